@@ -1,0 +1,12 @@
+package com.ui.codec;
+
+import com.ui.codec.message.MessagePartFormat;
+
+/**
+ * Thrown when no registered converter supports the requested part format.
+ */
+public class ConverterNotFoundException extends CodecException {
+    public ConverterNotFoundException(MessagePartFormat partFormat) {
+        super("BinmeConverter not found for MessagePartFormat." + partFormat);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ui.codec;
+
+import com.ui.codec.message.MessagePartFormat;
+import com.ui.util.codec.StringBytes;
+
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+/**
+ * Writes String bodies as UTF-8 and reads them back the same way. The class argument is unused.
+ */
+public class StringConverter extends MessageConverter<String> {
+    @Override
+    boolean supports(MessagePartFormat format) {
+        return format == MessagePartFormat.STRING;
+    }
+
+    @Override
+    Function<String, byte[]> getWriter() {
+        return StringBytes::toUtf8Bytes;
+    }
+
+    @Override
+    BiFunction<byte[], Class<String>, String> getReader() {
+        return (bytes, clazz) -> StringBytes.fromUtf8Bytes(bytes);
+    }
+}

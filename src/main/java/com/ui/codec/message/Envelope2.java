@@ -1,0 +1,28 @@
+package com.ui.codec.message;
+
+import org.immutables.value.Value;
+
+import com.ui.codec.message.header.Message;
+
+@Value.Immutable
+public abstract class Envelope2<T> {
+
+    @Value.Parameter(order = 1)
+    public abstract Message getChannel();
+
+    @Value.Parameter(order = 2)
+    public abstract T getPayload();
+
+    @Value.Parameter(order = 3)
+    public abstract MessageFormat getFormat();
+
+    /**
+     * When unset, the envelope is uncompressed. The other three attributes are positional
+     * constructor arguments.
+     */
+    @Value.Default
+    public CompressionMode getCompression() {
+        return CompressionMode.DISABLED;
+    };
+
+}

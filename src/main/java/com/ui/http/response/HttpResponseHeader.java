@@ -1,0 +1,36 @@
+package com.ui.http.response;
+
+import com.ui.codec.message.header.Message;
+import com.ui.codec.message.header.MessageType;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.immutables.value.Value;
+
+/**
+ * The implementation is private, so instances can only be created through the generated builder.
+ */
+@Value.Immutable
+@Value.Style(visibility = Value.Style.ImplementationVisibility.PRIVATE)
+public abstract class HttpResponseHeader
+implements Message
+{
+public abstract int statusCode();
+/**
+ * Always HTTP_RESPONSE; a builder cannot set it.
+ */
+@Value.Derived @Override public MessageType type()
+{
+    return MessageType.HTTP_RESPONSE;
+}
+/**
+ * Empty when the builder sets no headers.
+ */
+@Value.Default public Map<String, String> headers()
+{
+    return Collections.emptyMap();
+}
+
+public interface Builder extends Message.MessageBuilder {}
+}
