@@ -1,6 +1,6 @@
 package com.ui.codec;
 
-import com.ui.codec.message.MessagePartFormat;
+import com.ui.codec.message.MessageFormat;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -10,8 +10,8 @@ import java.util.function.Function;
  */
 public class BinaryConverter extends MessageConverter<byte[]> {
     @Override
-    boolean supports(MessagePartFormat format) {
-        return format == MessagePartFormat.BINARY;
+    boolean supports(MessageFormat format) {
+        return format == MessageFormat.BINARY;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.ui.codec;
 
-import com.ui.codec.message.MessagePartFormat;
+import com.ui.codec.message.MessageFormat;
 
 /**
  * Thrown when no registered converter supports the requested part format.
  */
 public class ConverterNotFoundException extends CodecException {
-    public ConverterNotFoundException(MessagePartFormat partFormat) {
+    public ConverterNotFoundException(MessageFormat partFormat) {
         super("BinmeConverter not found for MessagePartFormat." + partFormat);
     }
 }

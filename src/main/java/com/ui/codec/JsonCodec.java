@@ -1,23 +1,23 @@
 package com.ui.codec;
 
-import com.ui.codec.base.json.Mapper;
-import com.ui.codec.message.PartFormat;
+import com.ui.codec.base.BytesCodec;
+import com.ui.codec.message.MessageFormat;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
 public class JsonCodec extends MessageConverter<Object> {
-    private final Mapper mapper;
-    public JsonCodec(final Mapper mapper) {
+    private final BytesCodec mapper;
+    public JsonCodec(final BytesCodec mapper) {
         this.mapper = mapper;
     }
 
     /**
-     * Accepts only PartFormat.JSON; every other format returns false.
+     * Accepts only MessageFormat.JSON; every other format returns false.
      */
     @Override
-    boolean supports(PartFormat format) {
-        return format == PartFormat.JSON;
+    boolean supports(MessageFormat format) {
+        return format == MessageFormat.JSON;
     }
 
     /**

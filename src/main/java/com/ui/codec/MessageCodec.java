@@ -4,7 +4,7 @@ import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonObject;
 import com.ui.codec.serial.FormatSerializers;
 import com.ui.codec.serial.json.AbstractMessageSerializer;
-import com.ui.codec.mapping.header.HeaderMapperResolver;
+import com.ui.codec.serial.json.SerializerRegistry;
 import com.ui.codec.message.CompressionMode;
 import com.ui.codec.message.Envelope;
 import com.ui.codec.message.Envelope2;
@@ -12,9 +12,8 @@ import com.ui.codec.message.Message;
 import com.ui.codec.message.MessageBase;
 import com.ui.codec.message.MessagePart;
 import com.ui.codec.message.MessagePartBuilder;
-import com.ui.codec.message.MessagePartFormat;
+import com.ui.codec.message.MessageFormat;
 import com.ui.codec.message.PartType;
-import com.ui.codec.message.header.MessageHeader;
 import com.ui.codec.message.header.MessageType;
 import com.ui.util.codec.StringBytes;
 
@@ -30,16 +29,16 @@ import java.util.stream.Stream;
  * JSON; the body uses the converter for its format.
  */
 public class MessageCodec implements MessageSerializer {
-    private final HeaderMapperResolver headerMapperResolver;
+    private final SerializerRegistry headerMapperResolver;
     private final FormatSerializers defaultConverterResolver;
     private final List<MessageConverter<?>> converters;
 
     public MessageCodec()
     {
-        this(new HeaderMapperResolver(), new FormatSerializers(), Collections.emptyList());
+        this(new SerializerRegistry(), new FormatSerializers(), Collections.emptyList());
     }
 
-    public MessageCodec(HeaderMapperResolver headerMapperResolver, FormatSerializers defaultConverterResolver, List<MessageConverter<?>> customConverters)
+    public MessageCodec(SerializerRegistry headerMapperResolver, FormatSerializers defaultConverterResolver, List<MessageConverter<?>> customConverters)
     {
         this.headerMapperResolver = headerMapperResolver;
         this.defaultConverterResolver = defaultConverterResolver;
@@ -53,20 +52,20 @@ public class MessageCodec implements MessageSerializer {
 
     public static MessageCodec create(List<MessageConverter<?>> customConverters)
     {
-        return new MessageCodec(new HeaderMapperResolver(), new FormatSerializers(), customConverters);
+        return new MessageCodec(new SerializerRegistry(), new FormatSerializers(), customConverters);
     }
 
     @Override
     public <T> byte[] serialize(Envelope2<T> envelope)
     {
-        MessagePartFormat bodyFormat = envelope.getFormat();
+        MessageFormat bodyFormat = envelope.getFormat();
         // Looked up before any part is built, so an unsupported body format throws
         // ConverterNotFoundException before any encoding starts.
         MessageConverter<T> converter = findConverter(bodyFormat);
 
         MessagePart headerPart = new MessagePartBuilder()
                 .setType(PartType.HEADER)
-                .setFormat(MessagePartFormat.JSON)
+                .setFormat(MessageFormat.JSON)
                 .setCompressed(envelope.getCompression().compresses(PartType.HEADER))
                 .setData(encodeHeader(envelope.getChannel()))
                 .build();
@@ -90,9 +89,9 @@ public class MessageCodec implements MessageSerializer {
         MessagePart headerPart = message.getHeader();
         MessagePart bodyPart = message.getBody();
 
-        MessageHeader header = parseHeader(headerPart);
+        com.ui.codec.message.header.Message header = parseHeader(headerPart);
 
-        MessagePartFormat bodyFormat = bodyPart.getFormat();
+        MessageFormat bodyFormat = bodyPart.getFormat();
         MessageConverter<T> converter = findConverter(bodyFormat);
 
         // The class is passed to the reader; the binary and string converters ignore it.
@@ -106,7 +105,7 @@ public class MessageCodec implements MessageSerializer {
     }
 
     @Override
-    public MessageHeader deserializeHeader(byte[] data)
+    public com.ui.codec.message.header.Message deserializeHeader(byte[] data)
     {
         // The whole frame, body included, is parsed and inflated, but only the header is mapped.
         MessageBase message = parseMessage(data);
@@ -118,7 +117,7 @@ public class MessageCodec implements MessageSerializer {
     private MessageBase parseMessage(byte[] data)
     {
         // Throws ConverterNotFoundException when no converter in the list supports BINARY.
-        MessageConverter<Object> binaryConverter = findConverter(MessagePartFormat.BINARY);
+        MessageConverter<Object> binaryConverter = findConverter(MessageFormat.BINARY);
         return binaryConverter.decodeMessage(data);
     }
 
@@ -126,14 +125,14 @@ public class MessageCodec implements MessageSerializer {
     private List<MessageConverter<Object>> defaultConverters()
     {
         // A default is added only for formats that no custom converter claims.
-        MessagePartFormat[] messageFormats = MessagePartFormat.values();
+        MessageFormat[] messageFormats = MessageFormat.values();
 
         return Stream.of(messageFormats)
                 .filter(this::hasNoConverter)
-                .map(defaultConverterResolver::converterFor).collect(Collectors.toList());
+                .map(defaultConverterResolver::codecFor).collect(Collectors.toList());
     }
 
-    private boolean hasNoConverter(MessagePartFormat format)
+    private boolean hasNoConverter(MessageFormat format)
     {
         return converters.stream().noneMatch(converter -> converter.supports(format));
     }
@@ -142,7 +141,7 @@ public class MessageCodec implements MessageSerializer {
      * The first match in list order wins, and null entries are skipped. The cast is unchecked, so
      * the caller's T is not verified against the converter's type.
      */
-    private <T> MessageConverter<T> findConverter(MessagePartFormat bodyFormat)
+    private <T> MessageConverter<T> findConverter(MessageFormat bodyFormat)
     {
         return (MessageConverter<T>) converters.stream()
                 .filter(Objects::nonNull)
@@ -152,11 +151,11 @@ public class MessageCodec implements MessageSerializer {
                 .orElseThrow(() -> new ConverterNotFoundException(bodyFormat));
     }
 
-    private <T extends MessageHeader> byte[] encodeHeader(T header)
+    private <T extends com.ui.codec.message.header.Message> byte[] encodeHeader(T header)
     {
         // The mapper is chosen by the header's own type, which must match the one parseHeader
         // reads back from "type".
-        AbstractMessageSerializer headerMapper = headerMapperResolver.mapperFor(header.type());
+        AbstractMessageSerializer headerMapper = headerMapperResolver.serializerFor(header.type());
         String headerJson = headerMapper.toJson(header).toString();
         return StringBytes.toUtf8Bytes(headerJson);
     }
@@ -168,7 +167,7 @@ public class MessageCodec implements MessageSerializer {
         return MessageType.fromValue(typeStr);
     }
 
-    private MessageHeader parseHeader(MessagePart headerPart)
+    private com.ui.codec.message.header.Message parseHeader(MessagePart headerPart)
     {
         // Decoded as UTF-8 to match encodeHeader.
         String headerJson = StringBytes.fromUtf8Bytes(headerPart.getData());
@@ -176,7 +175,7 @@ public class MessageCodec implements MessageSerializer {
         JsonObject headerJsonObject = Json.parse(headerJson).asObject();
         MessageType messageType = readMessageType(headerJsonObject);
 
-        AbstractMessageSerializer headerMapper = headerMapperResolver.mapperFor(messageType);
+        AbstractMessageSerializer headerMapper = headerMapperResolver.serializerFor(messageType);
         return headerMapper.fromJson(headerJsonObject);
     }
 

@@ -3,7 +3,7 @@ package com.ui.codec;
 import com.ui.codec.message.Message;
 import com.ui.codec.message.MessageBase;
 import com.ui.codec.message.MessagePart;
-import com.ui.codec.message.MessagePartFormat;
+import com.ui.codec.message.MessageFormat;
 
 import java.nio.ByteBuffer;
 import java.util.function.BiFunction;
@@ -27,7 +27,7 @@ public abstract class MessageConverter<T>
         this.partConverter = partConverter;
     }
 
-    abstract boolean supports(MessagePartFormat format);
+    abstract boolean supports(MessageFormat format);
 
     abstract Function<T, byte[]> getWriter();
 

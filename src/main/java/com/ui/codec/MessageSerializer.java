@@ -9,5 +9,5 @@ public interface MessageSerializer {
 
     <T>com.ui.codec.message.Envelope2<T> deserialize(byte[] data, Class<T> clazz);
 
-    com.ui.codec.message.header.MessageHeader deserializeHeader(byte[] data);
+    com.ui.codec.message.header.Message deserializeHeader(byte[] data);
 }

@@ -2,7 +2,7 @@ package com.ui.codec;
 
 import com.ui.codec.message.MessagePart;
 import com.ui.codec.message.MessagePartBuilder;
-import com.ui.codec.message.MessagePartFormat;
+import com.ui.codec.message.MessageFormat;
 import com.ui.codec.message.PartType;
 import com.ui.util.codec.Compression;
 
@@ -43,7 +43,7 @@ class PartConverter {
     MessagePart decodePart(ByteBuffer buffer)
     {
         PartType type = PartType.fromCode(buffer.get());
-        MessagePartFormat format = MessagePartFormat.fromCode(buffer.get());
+        MessageFormat format = MessageFormat.fromCode(buffer.get());
         // Only the exact value 1 means compressed; any other flag byte reads as uncompressed.
         boolean shouldDecompress = buffer.get() == COMPRESSED_FLAG;
         // skip the reserved byte

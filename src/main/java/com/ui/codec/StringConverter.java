@@ -1,6 +1,6 @@
 package com.ui.codec;
 
-import com.ui.codec.message.MessagePartFormat;
+import com.ui.codec.message.MessageFormat;
 import com.ui.util.codec.StringBytes;
 
 import java.util.function.BiFunction;
@@ -11,8 +11,8 @@ import java.util.function.Function;
  */
 public class StringConverter extends MessageConverter<String> {
     @Override
-    boolean supports(MessagePartFormat format) {
-        return format == MessagePartFormat.STRING;
+    boolean supports(MessageFormat format) {
+        return format == MessageFormat.STRING;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ErrorHeaderCodec
     public JsonObject toJson(ResponseHeader header)
     {
         return writeHeader(header)
-            .add(ERROR_KEY, header.getError())
+            .add(ERROR_KEY, header.error())
             .add(ERROR_CODE_KEY, header.errorCode());
     }
 

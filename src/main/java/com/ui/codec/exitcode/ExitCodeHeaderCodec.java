@@ -2,7 +2,7 @@ package com.ui.codec.exitcode;
 
 import com.eclipsesource.json.JsonObject;
 import com.ui.codec.serial.json.AbstractMessageSerializer;
-import com.ui.codec.protocol.header.command.CommandResponse;
+import com.ui.protocol.header.CommandResponse;
 import com.ui.protocol.header.CommandResponseBuilder;
 
 /**
@@ -16,7 +16,7 @@ public class ExitCodeHeaderCodec
     @Override
     public JsonObject toJson(CommandResponse header)
     {
-        return writeHeader(header).add(EXIT_CODE_KEY, header.getExitCode());
+        return writeHeader(header).add(EXIT_CODE_KEY, header.exitCode());
     }
 
     @Override

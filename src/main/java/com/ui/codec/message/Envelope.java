@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import com.ui.codec.message.header.Header;
+import com.ui.codec.message.header.Message;
 import org.immutables.value.Generated;
 
 @Generated(from = "BinmeEnvelope", generator = "Immutables")
 public final class Envelope<T> extends Envelope2<T> {
-  private final Header header;
+  private final Message header;
   private final T body;
-  private final PartFormat bodyFormat;
+  private final MessageFormat bodyFormat;
   private final CompressionMode compression;
 
-  private Envelope(Header header, T body, PartFormat bodyFormat) {
+  private Envelope(Message header, T body, MessageFormat bodyFormat) {
     this.header = Objects.requireNonNull(header, "header");
     this.body = Objects.requireNonNull(body, "body");
     this.bodyFormat = Objects.requireNonNull(bodyFormat, "bodyFormat");
@@ -31,7 +31,7 @@ public final class Envelope<T> extends Envelope2<T> {
         : Objects.requireNonNull(super.getCompression(), "compression");
   }
 
-  private Envelope(Header header, T body, PartFormat bodyFormat, CompressionMode compression) {
+  private Envelope(Message header, T body, MessageFormat bodyFormat, CompressionMode compression) {
     this.header = header;
     this.body = body;
     this.bodyFormat = bodyFormat;
@@ -39,7 +39,7 @@ public final class Envelope<T> extends Envelope2<T> {
   }
 
   @Override
-  public Header getChannel() {
+  public Message getChannel() {
     return header;
   }
 
@@ -49,7 +49,7 @@ public final class Envelope<T> extends Envelope2<T> {
   }
 
   @Override
-  public PartFormat getFormat() {
+  public MessageFormat getFormat() {
     return bodyFormat;
   }
 
@@ -58,9 +58,9 @@ public final class Envelope<T> extends Envelope2<T> {
     return compression;
   }
 
-  public final Envelope<T> withHeader(Header value) {
+  public final Envelope<T> withHeader(Message value) {
     if (this.header == value) return this;
-    Header newValue = Objects.requireNonNull(value, "header");
+    Message newValue = Objects.requireNonNull(value, "header");
     return new Envelope<T>(newValue, this.body, this.bodyFormat, this.compression);
   }
 
@@ -70,9 +70,9 @@ public final class Envelope<T> extends Envelope2<T> {
     return new Envelope<T>(this.header, newValue, this.bodyFormat, this.compression);
   }
 
-  public final Envelope<T> withBodyFormat(PartFormat value) {
+  public final Envelope<T> withBodyFormat(MessageFormat value) {
     if (this.bodyFormat == value) return this;
-    PartFormat newValue = Objects.requireNonNull(value, "bodyFormat");
+    MessageFormat newValue = Objects.requireNonNull(value, "bodyFormat");
     if (this.bodyFormat.equals(newValue)) return this;
     return new Envelope<T>(this.header, this.body, newValue, this.compression);
   }
@@ -118,7 +118,7 @@ public final class Envelope<T> extends Envelope2<T> {
         + "}";
   }
 
-  public static <T> Envelope<T> of(Header header, T body, PartFormat bodyFormat) {
+  public static <T> Envelope<T> of(Message header, T body, MessageFormat bodyFormat) {
     return new Envelope<T>(header, body, bodyFormat);
   }
 
@@ -143,9 +143,9 @@ public final class Envelope<T> extends Envelope2<T> {
     // each set bit marks a required attribute that is still missing
     private long initBits = 0x7L;
 
-    private Header header;
+    private Message header;
     private T body;
-    private PartFormat bodyFormat;
+    private MessageFormat bodyFormat;
     private CompressionMode compression;
 
     private Builder() {
@@ -160,7 +160,7 @@ public final class Envelope<T> extends Envelope2<T> {
       return this;
     }
 
-    public final Builder<T> header(Header header) {
+    public final Builder<T> header(Message header) {
       this.header = Objects.requireNonNull(header, "header");
       initBits &= ~INIT_BIT_HEADER;
       return this;
@@ -172,7 +172,7 @@ public final class Envelope<T> extends Envelope2<T> {
       return this;
     }
 
-    public final Builder<T> bodyFormat(PartFormat bodyFormat) {
+    public final Builder<T> bodyFormat(MessageFormat bodyFormat) {
       this.bodyFormat = Objects.requireNonNull(bodyFormat, "bodyFormat");
       initBits &= ~INIT_BIT_BODY_FORMAT;
       return this;

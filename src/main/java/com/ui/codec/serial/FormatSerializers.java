@@ -4,7 +4,7 @@ import com.ui.codec.BinaryConverter;
 import com.ui.codec.JsonCodec;
 import com.ui.codec.MessageConverter;
 import com.ui.codec.StringConverter;
-import com.ui.codec.message.SerializationFormat;
+import com.ui.codec.message.MessageFormat;
 import com.ui.codec.base.JsonBytesCodec;
 
 import java.util.EnumMap;
@@ -15,16 +15,16 @@ import java.util.Map;
  */
 public class FormatSerializers {
 
-    private static final Map<SerializationFormat, MessageConverter<?>> serializers = new EnumMap<>(SerializationFormat.class);
+    private static final Map<MessageFormat, MessageConverter<?>> serializers = new EnumMap<>(MessageFormat.class);
 
     static {
-        serializers.put(SerializationFormat.JSON, createJsonCodec());
-        serializers.put(SerializationFormat.STRING, new StringConverter());
-        serializers.put(SerializationFormat.BINARY, new BinaryConverter());
+        serializers.put(MessageFormat.JSON, createJsonCodec());
+        serializers.put(MessageFormat.STRING, new StringConverter());
+        serializers.put(MessageFormat.BINARY, new BinaryConverter());
     }
 
     @SuppressWarnings("unchecked")
-    public MessageConverter<Object> codecFor(SerializationFormat format) {
+    public MessageConverter<Object> codecFor(MessageFormat format) {
         // Returns null for a format not registered above. The cast is unchecked, so callers must
         // pass values the converter actually handles.
         return (MessageConverter<Object>) serializers.get(format);

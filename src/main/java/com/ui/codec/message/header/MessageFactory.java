@@ -1,8 +1,7 @@
 package com.ui.codec.message.header;
 
 import com.ui.codec.message.Envelope;
-import com.ui.codec.message.EnvelopeImpl;
-import com.ui.codec.message.BodyFormat;
+import com.ui.codec.message.MessageFormat;
 import com.ui.codec.message.CompressionMode;
 import com.ui.protocol.header.CommandRequestBuilder;
 import com.ui.protocol.header.CommandResponseBuilder;
@@ -33,7 +32,7 @@ public static Envelope<byte[]> newBinary(Message header, byte[] body)
  */
 public static Envelope<byte[]> newBinaryWithCompression(Message header, byte[] body, CompressionMode compression)
 {
-    return EnvelopeImpl.of(header, body, BodyFormat.BINARY)
+    return Envelope.of(header, body, MessageFormat.BINARY)
             .withCompression(compression);
 }
 
@@ -50,7 +49,7 @@ public static Envelope<String> newText(Message header, String body)
  */
 public static Envelope<String> newTextWithCompression(Message header, String body, CompressionMode compression)
 {
-    return EnvelopeImpl.of(header, body, BodyFormat.STRING)
+    return Envelope.of(header, body, MessageFormat.STRING)
             .withCompression(compression);
 }
 
@@ -67,7 +66,7 @@ public static <T> Envelope<T> newJson(Message header, T body)
  */
 public static <T> Envelope<T> newJsonWithCompression(Message header, T body, CompressionMode compression)
 {
-    return EnvelopeImpl.of(header, body, BodyFormat.JSON)
+    return Envelope.of(header, body, MessageFormat.JSON)
             .withCompression(compression);
 }
 

@@ -3,7 +3,7 @@ package com.ui.codec.serial.json;
 import com.ui.codec.message.header.Message;
 import com.ui.codec.message.header.MessageType;
 import com.ui.codec.error.ErrorHeaderCodec;
-import com.ui.codec.serial.json.error.RequestCodec;
+import com.ui.codec.error.RequestHeaderCodec;
 import com.ui.codec.errorcode.ErrorCodeHeaderCodec;
 import com.ui.codec.exitcode.ExitCodeHeaderCodec;
 import com.ui.codec.exitcode.HeaderCodec;
@@ -26,7 +26,7 @@ public class SerializerRegistry {
 
     static {
         // A type left out of this block makes serializerFor return null.
-        serializers.put(MessageType.REQUEST, new RequestCodec());
+        serializers.put(MessageType.REQUEST, new RequestHeaderCodec());
         serializers.put(MessageType.RESPONSE, new ErrorHeaderCodec());
         serializers.put(MessageType.HTTP_REQUEST, new RequestSerializer());
         serializers.put(MessageType.HTTP_RESPONSE, new ResponseSerializer());

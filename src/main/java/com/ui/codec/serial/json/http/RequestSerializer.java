@@ -3,9 +3,9 @@ package com.ui.codec.serial.json.http;
 import com.eclipsesource.json.JsonObject;
 import com.ui.http.response.HttpMethod;
 import com.ui.http.response.HttpRequestHeader;
-import com.ui.codec.message.header.http.HttpRequestHeaderBuilder;
+import com.ui.http.response.HttpRequestHeaderBuilderImpl;
 
-public class RequestSerializer extends AbstractHttpSerializer<HttpRequestHeader, HttpRequestHeaderBuilder> {
+public class RequestSerializer extends AbstractHttpSerializer<HttpRequestHeader, HttpRequestHeaderBuilderImpl> {
 
     private static final String METHOD_FIELD = "method";
     private static final String PATH_FIELD = "path";
@@ -30,8 +30,8 @@ public class RequestSerializer extends AbstractHttpSerializer<HttpRequestHeader,
     }
 
     @Override
-    protected HttpRequestHeaderBuilder newBuilder() {
-        return new HttpRequestHeaderBuilder();
+    protected HttpRequestHeaderBuilderImpl newBuilder() {
+        return new HttpRequestHeaderBuilderImpl();
     }
 
 }
