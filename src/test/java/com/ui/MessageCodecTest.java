@@ -103,8 +103,8 @@ class MessageCodecTest {
                 request(),
                 MessageFactory.newTextBodyBuilder().setId("2").setTimestamp(TIME).setError("bad").setErrorCode(7).build(),
                 MessageFactory.newHttpRequestHeaderBuilder().setId("3").setTimestamp(TIME)
-                        .setMethod(HttpMethod.POST).setPath("/p").build(),
-                MessageFactory.newHttpRequestBuilder().setId("4").setTimestamp(TIME).setStatusCode(404).build(),
+                        .setMethod(HttpMethod.POST).setPath("/p").putHeader("Host", "a").putHeader("Accept", "*/*").build(),
+                MessageFactory.newHttpRequestBuilder().setId("4").setTimestamp(TIME).setStatusCode(404).putHeader("Server", "x").build(),
                 MessageFactory.newHttpResponseHeaderBuilder().setId("5").setTimestamp(TIME)
                         .setLevel(LogLevel.WARN).setMeta("{\"k\":\"v\"}").build(),
                 MessageFactory.newBodyBuilder().setId("6").setTimestamp(TIME).setName("started").build(),

@@ -25,7 +25,11 @@ abstract class AbstractHttpSerializer<T extends Message, U extends Message.Messa
     }
 
     Map<String, String> headersFromJson(JsonValue headers) {
-        // Any non-object value, including a string, yields an empty immutable map.
+        // headersToJson writes the headers as JSON text, so a string is parsed back to an object.
+        if (headers.isString()) {
+            headers = Json.parse(headers.asString());
+        }
+        // Any other non-object value yields an empty immutable map.
         if (!headers.isObject()) {
             return Collections.emptyMap();
         }
