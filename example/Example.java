@@ -9,7 +9,7 @@ import com.ui.messaging.return_.RequestHeader;
  */
 public class Example {
     public static void main(String[] args) {
-        RequestHeader header = MessageFactory.newBinaryBodyBuilder()
+        RequestHeader header = MessageFactory.newRequestHeaderBuilder()
                 .setId("req-1")
                 .setTimestamp(System.currentTimeMillis())
                 .setAction("greet")

@@ -41,7 +41,7 @@ class MessageCodecTest {
     private final MessageCodec codec = new MessageCodec();
 
     private static Message request() {
-        return MessageFactory.newBinaryBodyBuilder().setId("r1").setTimestamp(TIME).setAction("greet").build();
+        return MessageFactory.newRequestHeaderBuilder().setId("r1").setTimestamp(TIME).setAction("greet").build();
     }
 
     @Test
@@ -101,16 +101,16 @@ class MessageCodecTest {
     void everyHeaderTypeKeepsItsFieldsThroughARoundTrip() {
         List<Message> headers = List.of(
                 request(),
-                MessageFactory.newTextBodyBuilder().setId("2").setTimestamp(TIME).setError("bad").setErrorCode(7).build(),
+                MessageFactory.newResponseHeaderBuilder().setId("2").setTimestamp(TIME).setError("bad").setErrorCode(7).build(),
                 MessageFactory.newHttpRequestHeaderBuilder().setId("3").setTimestamp(TIME)
                         .setMethod(HttpMethod.POST).setPath("/p").putHeader("Host", "a").putHeader("Accept", "*/*").build(),
-                MessageFactory.newHttpRequestBuilder().setId("4").setTimestamp(TIME).setStatusCode(404).putHeader("Server", "x").build(),
-                MessageFactory.newHttpResponseHeaderBuilder().setId("5").setTimestamp(TIME)
+                MessageFactory.newHttpResponseHeaderBuilder().setId("4").setTimestamp(TIME).setStatusCode(404).putHeader("Server", "x").build(),
+                MessageFactory.newLogRequestHeaderBuilder().setId("5").setTimestamp(TIME)
                         .setLevel(LogLevel.WARN).setMeta("{\"k\":\"v\"}").build(),
-                MessageFactory.newBodyBuilder().setId("6").setTimestamp(TIME).setName("started").build(),
-                MessageFactory.newHeaderBuilder().setId("7").setTimestamp(TIME).setError("no").setErrorCode(ErrorCode.UNSUPPORTED).build(),
-                MessageFactory.newRequestBuilder().setId("8").setTimestamp(TIME).build(),
-                MessageFactory.newResponseBuilder().setId("9").setTimestamp(TIME).setExitCode(3).build());
+                MessageFactory.newEventBuilder().setId("6").setTimestamp(TIME).setName("started").build(),
+                MessageFactory.newErrorRequestHeaderBuilder().setId("7").setTimestamp(TIME).setError("no").setErrorCode(ErrorCode.UNSUPPORTED).build(),
+                MessageFactory.newCommandRequestBuilder().setId("8").setTimestamp(TIME).build(),
+                MessageFactory.newCommandResponseBuilder().setId("9").setTimestamp(TIME).setExitCode(3).build());
 
         for (Message header : headers) {
             Message back = codec.deserialize(codec.serialize(MessageFactory.newText(header, "b")), String.class).getChannel();
@@ -153,10 +153,10 @@ class MessageCodecTest {
         assertThrows(UnknownMessageTypeException.class, () -> codec.deserializeHeader(replace(frame, "\"request\"", "\"unknown\"")));
 
         byte[] log = codec.serialize(MessageFactory.newText(
-                MessageFactory.newHttpResponseHeaderBuilder().setId("1").setTimestamp(TIME).setLevel(LogLevel.INFO).build(), "b"));
+                MessageFactory.newLogRequestHeaderBuilder().setId("1").setTimestamp(TIME).setLevel(LogLevel.INFO).build(), "b"));
         assertThrows(LogLevelException.class, () -> codec.deserializeHeader(replace(log, "\"info\"", "\"loud\"")));
 
-        byte[] error = codec.serialize(MessageFactory.newText(MessageFactory.newHeaderBuilder().setId("1").setTimestamp(TIME)
+        byte[] error = codec.serialize(MessageFactory.newText(MessageFactory.newErrorRequestHeaderBuilder().setId("1").setTimestamp(TIME)
                 .setError("e").setErrorCode(ErrorCode.UNKNOWN_TYPE).build(), "b"));
         assertThrows(ErrorCodeException.class, () -> codec.deserializeHeader(replace(error, ":1001", ":9001")));
 

@@ -74,42 +74,42 @@ public static <T> Envelope<T> newJsonWithCompression(Message header, T body, Com
  * Each builder method below returns a new builder on every call, so builders are never shared
  * between callers.
  */
-public static CommandRequestBuilder newRequestBuilder()
+public static CommandRequestBuilder newCommandRequestBuilder()
 {
     return new CommandRequestBuilder();
 }
 
-public static CommandResponseBuilder newResponseBuilder()
+public static CommandResponseBuilder newCommandResponseBuilder()
 {
     return new CommandResponseBuilder();
 }
 
-public static ErrorRequestHeaderBuilder newHeaderBuilder()
+public static ErrorRequestHeaderBuilder newErrorRequestHeaderBuilder()
 {
     return new ErrorRequestHeaderBuilder();
 }
 
-public static EventBuilder newBodyBuilder()
+public static EventBuilder newEventBuilder()
 {
     return new EventBuilder();
 }
 
-public static HttpResponseHeaderBuilder newHttpRequestBuilder()
+public static HttpResponseHeaderBuilder newHttpResponseHeaderBuilder()
 {
     return new HttpResponseHeaderBuilder();
 }
 
-public static LogRequestHeaderBuilder newHttpResponseHeaderBuilder()
+public static LogRequestHeaderBuilder newLogRequestHeaderBuilder()
 {
     return new LogRequestHeaderBuilder();
 }
 
-public static RequestHeaderBuilder newBinaryBodyBuilder()
+public static RequestHeaderBuilder newRequestHeaderBuilder()
 {
     return new RequestHeaderBuilder();
 }
 
-public static ResponseHeaderBuilder newTextBodyBuilder()
+public static ResponseHeaderBuilder newResponseHeaderBuilder()
 {
     return new ResponseHeaderBuilder();
 }
