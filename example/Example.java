@@ -21,7 +21,7 @@ public class Example {
         System.out.println("frame: " + frame.length + " bytes");
 
         Envelope2<String> received = codec.deserialize(frame, String.class);
-        System.out.println("header: " + received.getChannel());
-        System.out.println("body: " + received.getPayload());
+        System.out.println("header: " + received.getHeader());
+        System.out.println("body: " + received.getBody());
     }
 }

@@ -71,9 +71,9 @@ class MessageCodecTest {
 
         for (byte[] bytes : List.of(frame, swapped)) {
             Envelope2<String> envelope = codec.deserialize(bytes, String.class);
-            assertEquals(request(), envelope.getChannel());
-            assertEquals("hi", envelope.getPayload());
-            assertEquals(MessageFormat.STRING, envelope.getFormat());
+            assertEquals(request(), envelope.getHeader());
+            assertEquals("hi", envelope.getBody());
+            assertEquals(MessageFormat.STRING, envelope.getBodyFormat());
             assertEquals(CompressionMode.COMPRESS_ALL_PARTS, envelope.getCompression());
         }
     }
@@ -88,12 +88,12 @@ class MessageCodecTest {
     @Test
     void jsonAndBinaryBodiesComeBackWithTheirFormat() {
         Envelope2<String> json = codec.deserialize(codec.serialize(MessageFactory.newJson(request(), "{\"a\":1}")), String.class);
-        assertEquals("{\"a\":1}", json.getPayload());
-        assertEquals(MessageFormat.JSON, json.getFormat());
+        assertEquals("{\"a\":1}", json.getBody());
+        assertEquals(MessageFormat.JSON, json.getBodyFormat());
 
         Envelope2<byte[]> binary = codec.deserialize(codec.serialize(MessageFactory.newBinary(request(), new byte[] {7, 8})), byte[].class);
-        assertArrayEquals(new byte[] {7, 8}, binary.getPayload());
-        assertEquals(MessageFormat.BINARY, binary.getFormat());
+        assertArrayEquals(new byte[] {7, 8}, binary.getBody());
+        assertEquals(MessageFormat.BINARY, binary.getBodyFormat());
         assertEquals(CompressionMode.DISABLED, binary.getCompression());
     }
 
@@ -113,7 +113,7 @@ class MessageCodecTest {
                 MessageFactory.newCommandResponseBuilder().setId("9").setTimestamp(TIME).setExitCode(3).build());
 
         for (Message header : headers) {
-            Message back = codec.deserialize(codec.serialize(MessageFactory.newText(header, "b")), String.class).getChannel();
+            Message back = codec.deserialize(codec.serialize(MessageFactory.newText(header, "b")), String.class).getHeader();
             assertEquals(header, back, header.type().toString());
         }
     }
@@ -136,10 +136,10 @@ class MessageCodecTest {
 
         byte[] frame = custom.serialize(MessageFactory.newJson(request(), 42));
         assertEquals("[42]", new String(Arrays.copyOfRange(frame, frame.length - 4, frame.length), StandardCharsets.UTF_8));
-        assertEquals(42, custom.deserialize(frame, Integer.class).getPayload());
+        assertEquals(42, custom.deserialize(frame, Integer.class).getBody());
         assertThrows(ClassCastException.class, () -> codec.serialize(MessageFactory.newJson(request(), 42)));
 
-        assertEquals("t", custom.deserialize(custom.serialize(MessageFactory.newText(request(), "t")), String.class).getPayload());
+        assertEquals("t", custom.deserialize(custom.serialize(MessageFactory.newText(request(), "t")), String.class).getBody());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class MessageCodec implements MessageSerializer {
     @Override
     public <T> byte[] serialize(Envelope2<T> envelope)
     {
-        MessageFormat bodyFormat = envelope.getFormat();
+        MessageFormat bodyFormat = envelope.getBodyFormat();
         // Looked up before any part is built, so an unsupported body format throws
         // ConverterNotFoundException before any encoding starts.
         MessageConverter<T> converter = findConverter(bodyFormat);
@@ -67,14 +67,14 @@ public class MessageCodec implements MessageSerializer {
                 .setType(PartType.HEADER)
                 .setFormat(MessageFormat.JSON)
                 .setCompressed(envelope.getCompression().compresses(PartType.HEADER))
-                .setData(encodeHeader(envelope.getChannel()))
+                .setData(encodeHeader(envelope.getHeader()))
                 .build();
 
         MessagePart bodyPart = new MessagePartBuilder()
                 .setType(PartType.BODY)
                 .setFormat(bodyFormat)
                 .setCompressed(envelope.getCompression().compresses(PartType.BODY))
-                .setData(converter.encodeBody(envelope.getPayload()))
+                .setData(converter.encodeBody(envelope.getBody()))
                 .build();
 
         // The body converter also writes the outer frame; framing is the same shared part layout

@@ -39,17 +39,17 @@ public final class Envelope<T> extends Envelope2<T> {
   }
 
   @Override
-  public Message getChannel() {
+  public Message getHeader() {
     return header;
   }
 
   @Override
-  public T getPayload() {
+  public T getBody() {
     return body;
   }
 
   @Override
-  public MessageFormat getFormat() {
+  public MessageFormat getBodyFormat() {
     return bodyFormat;
   }
 
@@ -153,9 +153,9 @@ public final class Envelope<T> extends Envelope2<T> {
 
     public final Builder<T> from(Envelope2<T> instance) {
       Objects.requireNonNull(instance, "instance");
-      header(instance.getChannel());
-      body(instance.getPayload());
-      bodyFormat(instance.getFormat());
+      header(instance.getHeader());
+      body(instance.getBody());
+      bodyFormat(instance.getBodyFormat());
       compression(instance.getCompression());
       return this;
     }

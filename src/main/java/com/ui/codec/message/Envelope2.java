@@ -8,13 +8,13 @@ import com.ui.codec.message.header.Message;
 public abstract class Envelope2<T> {
 
     @Value.Parameter(order = 1)
-    public abstract Message getChannel();
+    public abstract Message getHeader();
 
     @Value.Parameter(order = 2)
-    public abstract T getPayload();
+    public abstract T getBody();
 
     @Value.Parameter(order = 3)
-    public abstract MessageFormat getFormat();
+    public abstract MessageFormat getBodyFormat();
 
     /**
      * When unset, the envelope is uncompressed. The other three attributes are positional
