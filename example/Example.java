@@ -1,6 +1,6 @@
 import com.ui.codec.MessageCodec;
+import com.ui.codec.message.BinmeEnvelope;
 import com.ui.codec.message.CompressionMode;
-import com.ui.codec.message.Envelope2;
 import com.ui.codec.message.header.MessageFactory;
 import com.ui.messaging.return_.RequestHeader;
 
@@ -20,7 +20,7 @@ public class Example {
                 MessageFactory.newTextWithCompression(header, "hello, world", CompressionMode.COMPRESS_BODY));
         System.out.println("frame: " + frame.length + " bytes");
 
-        Envelope2<String> received = codec.deserialize(frame, String.class);
+        BinmeEnvelope<String> received = codec.deserialize(frame, String.class);
         System.out.println("header: " + received.getHeader());
         System.out.println("body: " + received.getBody());
     }

@@ -9,8 +9,8 @@ import com.eclipsesource.json.Json;
 import com.ui.codec.JsonCodec;
 import com.ui.codec.MessageCodec;
 import com.ui.codec.base.BytesCodec;
+import com.ui.codec.message.BinmeEnvelope;
 import com.ui.codec.message.CompressionMode;
-import com.ui.codec.message.Envelope2;
 import com.ui.codec.message.MessageFormat;
 import com.ui.codec.message.PartFormatException;
 import com.ui.codec.message.PartTypeException;
@@ -70,7 +70,7 @@ class MessageCodecTest {
                 .put(frame, headerEnd, frame.length - headerEnd).put(frame, 0, headerEnd).array();
 
         for (byte[] bytes : List.of(frame, swapped)) {
-            Envelope2<String> envelope = codec.deserialize(bytes, String.class);
+            BinmeEnvelope<String> envelope = codec.deserialize(bytes, String.class);
             assertEquals(request(), envelope.getHeader());
             assertEquals("hi", envelope.getBody());
             assertEquals(MessageFormat.STRING, envelope.getBodyFormat());
@@ -87,11 +87,11 @@ class MessageCodecTest {
 
     @Test
     void jsonAndBinaryBodiesComeBackWithTheirFormat() {
-        Envelope2<String> json = codec.deserialize(codec.serialize(MessageFactory.newJson(request(), "{\"a\":1}")), String.class);
+        BinmeEnvelope<String> json = codec.deserialize(codec.serialize(MessageFactory.newJson(request(), "{\"a\":1}")), String.class);
         assertEquals("{\"a\":1}", json.getBody());
         assertEquals(MessageFormat.JSON, json.getBodyFormat());
 
-        Envelope2<byte[]> binary = codec.deserialize(codec.serialize(MessageFactory.newBinary(request(), new byte[] {7, 8})), byte[].class);
+        BinmeEnvelope<byte[]> binary = codec.deserialize(codec.serialize(MessageFactory.newBinary(request(), new byte[] {7, 8})), byte[].class);
         assertArrayEquals(new byte[] {7, 8}, binary.getBody());
         assertEquals(MessageFormat.BINARY, binary.getBodyFormat());
         assertEquals(CompressionMode.DISABLED, binary.getCompression());

@@ -7,7 +7,7 @@ import com.ui.codec.serial.json.AbstractMessageSerializer;
 import com.ui.codec.serial.json.SerializerRegistry;
 import com.ui.codec.message.CompressionMode;
 import com.ui.codec.message.Envelope;
-import com.ui.codec.message.Envelope2;
+import com.ui.codec.message.BinmeEnvelope;
 import com.ui.codec.message.Message;
 import com.ui.codec.message.MessageBase;
 import com.ui.codec.message.MessagePart;
@@ -56,7 +56,7 @@ public class MessageCodec implements MessageSerializer {
     }
 
     @Override
-    public <T> byte[] serialize(Envelope2<T> envelope)
+    public <T> byte[] serialize(BinmeEnvelope<T> envelope)
     {
         MessageFormat bodyFormat = envelope.getBodyFormat();
         // Looked up before any part is built, so an unsupported body format throws
@@ -83,7 +83,7 @@ public class MessageCodec implements MessageSerializer {
     }
 
     @Override
-    public <T> Envelope2<T> deserialize(byte[] data, Class<T> clazz)
+    public <T> BinmeEnvelope<T> deserialize(byte[] data, Class<T> clazz)
     {
         MessageBase message = parseMessage(data);
         MessagePart headerPart = message.getHeader();

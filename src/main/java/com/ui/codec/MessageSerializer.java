@@ -5,9 +5,9 @@ package com.ui.codec;
  * header.
  */
 public interface MessageSerializer {
-    <T>byte[] serialize(com.ui.codec.message.Envelope2<T> envelope);
+    <T>byte[] serialize(com.ui.codec.message.BinmeEnvelope<T> envelope);
 
-    <T>com.ui.codec.message.Envelope2<T> deserialize(byte[] data, Class<T> clazz);
+    <T>com.ui.codec.message.BinmeEnvelope<T> deserialize(byte[] data, Class<T> clazz);
 
     com.ui.codec.message.header.Message deserializeHeader(byte[] data);
 }

@@ -8,7 +8,7 @@ import com.ui.codec.message.header.Message;
 import org.immutables.value.Generated;
 
 @Generated(from = "BinmeEnvelope", generator = "Immutables")
-public final class Envelope<T> extends Envelope2<T> {
+public final class Envelope<T> extends BinmeEnvelope<T> {
   private final Message header;
   private final T body;
   private final MessageFormat bodyFormat;
@@ -122,7 +122,7 @@ public final class Envelope<T> extends Envelope2<T> {
     return new Envelope<T>(header, body, bodyFormat);
   }
 
-  public static <T> Envelope<T> copyOf(Envelope2<T> instance) {
+  public static <T> Envelope<T> copyOf(BinmeEnvelope<T> instance) {
     if (instance instanceof Envelope<?>) {
       return (Envelope<T>) instance;
     }
@@ -151,7 +151,7 @@ public final class Envelope<T> extends Envelope2<T> {
     private Builder() {
     }
 
-    public final Builder<T> from(Envelope2<T> instance) {
+    public final Builder<T> from(BinmeEnvelope<T> instance) {
       Objects.requireNonNull(instance, "instance");
       header(instance.getHeader());
       body(instance.getBody());

@@ -5,7 +5,7 @@ import org.immutables.value.Value;
 import com.ui.codec.message.header.Message;
 
 @Value.Immutable
-public abstract class Envelope2<T> {
+public abstract class BinmeEnvelope<T> {
 
     @Value.Parameter(order = 1)
     public abstract Message getHeader();
