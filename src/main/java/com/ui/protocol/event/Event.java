@@ -33,6 +33,6 @@ public abstract class Event implements Message {
   /**
    * Provides the builder for the {@link Event}
    */
-  public interface Immutable extends Message.MessageBuilder {
+  public interface Builder extends Message.MessageBuilder {
   }
 }

@@ -28,6 +28,6 @@ public abstract class CommandRequest implements Message {
   /**
    * Interface which builds a CommandRequest.
    */
-  public interface Immutable extends Message.MessageBuilder {
+  public interface Builder extends Message.MessageBuilder {
   }
 }

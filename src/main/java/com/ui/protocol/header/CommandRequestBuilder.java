@@ -14,7 +14,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "CommandRequestHeader", generator = "Immutables")
 public final class CommandRequestBuilder
-    implements CommandRequest.Immutable {
+    implements CommandRequest.Builder {
 
   private static final long ID_BIT = 0x1L;
   private static final long TIMESTAMP_BIT = 0x2L;

@@ -33,6 +33,6 @@ public abstract class CommandResponse implements Message {
   /**
    * Interface which builds a CommandResponse.
    */
-  public interface Immutable extends Message.MessageBuilder {
+  public interface Builder extends Message.MessageBuilder {
   }
 }

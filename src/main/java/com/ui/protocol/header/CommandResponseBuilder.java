@@ -14,7 +14,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "CommandResponseHeader", generator = "Immutables")
 public final class CommandResponseBuilder
-    implements CommandResponse.Immutable {
+    implements CommandResponse.Builder {
 
   private static final long ID_BIT = 0x1L;
   private static final long TIMESTAMP_BIT = 0x2L;
