@@ -29,8 +29,8 @@ import java.util.stream.Stream;
  * JSON; the body uses the converter for its format.
  */
 public class MessageCodec implements MessageSerializer {
-    private final SerializerRegistry headerMapperResolver;
-    private final FormatSerializers defaultConverterResolver;
+    private final SerializerRegistry serializerRegistry;
+    private final FormatSerializers formatSerializers;
     private final List<MessageConverter<?>> converters;
 
     public MessageCodec()
@@ -38,10 +38,10 @@ public class MessageCodec implements MessageSerializer {
         this(new SerializerRegistry(), new FormatSerializers(), Collections.emptyList());
     }
 
-    public MessageCodec(SerializerRegistry headerMapperResolver, FormatSerializers defaultConverterResolver, List<MessageConverter<?>> customConverters)
+    public MessageCodec(SerializerRegistry serializerRegistry, FormatSerializers formatSerializers, List<MessageConverter<?>> customConverters)
     {
-        this.headerMapperResolver = headerMapperResolver;
-        this.defaultConverterResolver = defaultConverterResolver;
+        this.serializerRegistry = serializerRegistry;
+        this.formatSerializers = formatSerializers;
         // Custom converters go first in the list, so findConverter picks them ahead of any
         // default.
         this.converters = new ArrayList<>(customConverters);
@@ -129,7 +129,7 @@ public class MessageCodec implements MessageSerializer {
 
         return Stream.of(messageFormats)
                 .filter(this::hasNoConverter)
-                .map(defaultConverterResolver::codecFor).collect(Collectors.toList());
+                .map(formatSerializers::codecFor).collect(Collectors.toList());
     }
 
     private boolean hasNoConverter(MessageFormat format)
@@ -153,17 +153,17 @@ public class MessageCodec implements MessageSerializer {
 
     private <T extends com.ui.codec.message.header.Message> byte[] encodeHeader(T header)
     {
-        // The mapper is chosen by the header's own type, which must match the one parseHeader
+        // The serializer is chosen by the header's own type, which must match the one parseHeader
         // reads back from "type".
-        AbstractMessageSerializer headerMapper = headerMapperResolver.serializerFor(header.type());
-        String headerJson = headerMapper.toJson(header).toString();
+        AbstractMessageSerializer serializer = serializerRegistry.serializerFor(header.type());
+        String headerJson = serializer.toJson(header).toString();
         return StringBytes.toUtf8Bytes(headerJson);
     }
 
     private MessageType readMessageType(JsonObject header)
     {
         // A header without a string "type" field makes this throw.
-        String typeStr = header.get("type").asString();
+        String typeStr = header.get(AbstractMessageSerializer.TYPE_FIELD).asString();
         return MessageType.fromValue(typeStr);
     }
 
@@ -175,8 +175,8 @@ public class MessageCodec implements MessageSerializer {
         JsonObject headerJsonObject = Json.parse(headerJson).asObject();
         MessageType messageType = readMessageType(headerJsonObject);
 
-        AbstractMessageSerializer headerMapper = headerMapperResolver.serializerFor(messageType);
-        return headerMapper.fromJson(headerJsonObject);
+        AbstractMessageSerializer serializer = serializerRegistry.serializerFor(messageType);
+        return serializer.fromJson(headerJsonObject);
     }
 
 }
