@@ -125,9 +125,7 @@ public class MessageCodec implements MessageSerializer {
     private List<MessageConverter<Object>> defaultConverters()
     {
         // A default is added only for formats that no custom converter claims.
-        MessageFormat[] messageFormats = MessageFormat.values();
-
-        return Stream.of(messageFormats)
+        return Stream.of(MessageFormat.values())
                 .filter(this::hasNoConverter)
                 .map(formatSerializers::codecFor).collect(Collectors.toList());
     }

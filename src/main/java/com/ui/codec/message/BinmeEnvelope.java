@@ -23,6 +23,6 @@ public abstract class BinmeEnvelope<T> {
     @Value.Default
     public CompressionMode getCompression() {
         return CompressionMode.DISABLED;
-    };
+    }
 
 }

@@ -29,19 +29,19 @@ public enum CompressionMode {
      */
     public static CompressionMode fromFlags(boolean headerCompressed, boolean bodyCompressed) {
 
-        final CompressionMode compresion;
+        final CompressionMode compression;
 
         if (headerCompressed && bodyCompressed) {
-            compresion = CompressionMode.COMPRESS_ALL_PARTS;
+            compression = CompressionMode.COMPRESS_ALL_PARTS;
         } else if (bodyCompressed) {
-            compresion = CompressionMode.COMPRESS_BODY;
+            compression = CompressionMode.COMPRESS_BODY;
         } else if (headerCompressed) {
-            compresion = CompressionMode.COMPRESS_HEADER;
+            compression = CompressionMode.COMPRESS_HEADER;
         } else {
-            compresion = CompressionMode.DISABLED;
+            compression = CompressionMode.DISABLED;
         }
 
-        return compresion;
+        return compression;
     }
 
 }

@@ -39,7 +39,7 @@ public final class HttpResponseHeaderBuilder
    */
   public final HttpResponseHeaderBuilder fromHeader(Message instance) {
     Objects.requireNonNull(instance, "instance");
-    copyFrom((Object) instance);
+    copyFrom(instance);
     return this;
   }
 
@@ -50,7 +50,7 @@ public final class HttpResponseHeaderBuilder
    */
   public final HttpResponseHeaderBuilder fromResponseHeader(HttpResponseHeader instance) {
     Objects.requireNonNull(instance, "instance");
-    copyFrom((Object) instance);
+    copyFrom(instance);
     return this;
   }
 

@@ -33,7 +33,7 @@ public final class LogRequestHeaderBuilder
    */
   public final LogRequestHeaderBuilder fromHeader(Message instance) {
     Objects.requireNonNull(instance, "instance");
-    copyFrom((Object) instance);
+    copyFrom(instance);
     return this;
   }
 
@@ -44,7 +44,7 @@ public final class LogRequestHeaderBuilder
    */
   public final LogRequestHeaderBuilder fromLogRequestHeader(LogRequestHeader instance) {
     Objects.requireNonNull(instance, "instance");
-    copyFrom((Object) instance);
+    copyFrom(instance);
     return this;
   }
 

@@ -27,11 +27,10 @@ public abstract class AbstractMessageSerializer<T extends Message, U extends Mes
     }
 
     protected U readHeader(JsonObject json) {
-        Message.MessageBuilder builder = newBuilder();
+        U builder = newBuilder();
         // Both fields must be present, and id must be a string; otherwise this throws.
         builder.setId(json.get(ID_FIELD).asString()).setTimestamp(json.get(TIMESTAMP_FIELD).asLong());
-        // newBuilder returns U, so this cast only restores that type.
-        return (U) builder;
+        return builder;
     }
 
 }
