@@ -11,22 +11,22 @@ import java.util.function.Function;
 public class JsonBytesCodec
     implements BytesCodec
 {
-    private final Function<Object, String> toBytesFunction;
+    private final Function<Object, String> toJsonFunction;
 
-    private final BiFunction<String, Class<?>, Object> fromBytesFunction;
+    private final BiFunction<String, Class<?>, Object> fromJsonFunction;
 
     public JsonBytesCodec(
         Function<Object, String> toJson,
         BiFunction<String, Class<?>, Object> fromJson)
     {
-        toBytesFunction = toJson;
-        fromBytesFunction = fromJson;
+        toJsonFunction = toJson;
+        fromJsonFunction = fromJson;
     }
 
     @Override
     public byte[] toBytes(Object obj)
     {
-        String json = toBytesFunction.apply(obj);
+        String json = toJsonFunction.apply(obj);
 
         return StringBytes.toUtf8Bytes(json);
     }
@@ -38,6 +38,6 @@ public class JsonBytesCodec
 
         // Unchecked cast: if fromJson returns another type, the ClassCastException surfaces at the
         // caller, not here.
-        return (T)fromBytesFunction.apply(json, messageClass);
+        return (T)fromJsonFunction.apply(json, messageClass);
     }
 }

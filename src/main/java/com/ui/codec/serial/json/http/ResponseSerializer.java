@@ -19,8 +19,8 @@ public class ResponseSerializer extends AbstractHttpSerializer<HttpResponseHeade
 
     @Override
     public HttpResponseHeader fromJson(JsonObject jsonObject) {
-        // The status code must be a JSON integer, or asInt throws. The level and other header
-        // fields follow readHeader's rules.
+        // The status code must be a JSON integer, or asInt throws. The other header fields follow
+        // readHeader's rules.
         return readHeader(jsonObject).setStatusCode(jsonObject.get(STATUS_CODE_FIELD).asInt())
                 .setHeaders(headersFromJson(jsonObject.get(HEADERS_FIELD)))
                 .build();
